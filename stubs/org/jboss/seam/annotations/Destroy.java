@@ -1,0 +1,6 @@
+// Stand-in for Seam 2's @Destroy.
+package org.jboss.seam.annotations;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface Destroy {
+}
