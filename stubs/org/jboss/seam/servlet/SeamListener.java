@@ -31,10 +31,10 @@ public class SeamListener implements HttpSessionAttributeListener {
 	}
 
 	private static void call(final Object component, final Class<? extends Annotation> type) {
-		final Logger logger = Logger.getLogger(component.getClass().getName());
 		try {
 			for (final Field f : component.getClass().getDeclaredFields()) {
 				if (f.isAnnotationPresent(org.jboss.seam.annotations.Logger.class)) {
+					final Logger logger = Logger.getLogger(component.getClass().getName());
 					f.setAccessible(true);
 					f.set(component, (Log) (m, p) -> logger.log(Level.INFO, String.valueOf(m), p));
 				}
