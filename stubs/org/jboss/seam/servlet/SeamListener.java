@@ -1,5 +1,5 @@
-// Stand-in for Seam 2: sets the @Logger fields of what a session takes or drops, then calls
-// its @Create or @Destroy methods.
+// Stand-in for Seam 2: sets the @Logger fields of what a session takes, then calls its @Create
+// methods, or its @Destroy methods when the session drops it.
 package org.jboss.seam.servlet;
 
 import java.lang.annotation.Annotation;
@@ -33,7 +33,7 @@ public class SeamListener implements HttpSessionAttributeListener {
 	private static void call(final Object component, final Class<? extends Annotation> type) {
 		try {
 			for (final Field f : component.getClass().getDeclaredFields()) {
-				if (f.isAnnotationPresent(org.jboss.seam.annotations.Logger.class)) {
+				if (type == Create.class && f.isAnnotationPresent(org.jboss.seam.annotations.Logger.class)) {
 					final Logger logger = Logger.getLogger(component.getClass().getName());
 					f.setAccessible(true);
 					f.set(component, (Log) (m, p) -> logger.log(Level.INFO, String.valueOf(m), p));
